@@ -20,7 +20,7 @@ import telrarex.item.RoseDuelistRapierItem;
 @Mixin(class_1542.class)
 public abstract class ItemEntityPickupMixin {
 
-    @Inject(method = "onPlayerCollision", at = @At("TAIL"))
+    @Inject(method = "method_5694", at = @At("TAIL"))
     private void rose_duelist$resetDashOnPetalPickup(class_1657 player, CallbackInfo ci) {
         class_1937 world = player.method_37908();
         if (world.field_9236) return;

@@ -14,7 +14,7 @@ import telrarex.item.RoseDuelistRapierItem;
 @Mixin(class_1542.class)
 public abstract class ItemEntityTickMixin {
 
-    @Inject(method = "tick", at = @At("HEAD"))
+    @Inject(method = "method_5773", at = @At("HEAD"))
     private void rose_duelist$expirePetals(CallbackInfo ci) {
         class_1542 self = (class_1542) (Object) this;
         class_1937 world = self.method_37908();

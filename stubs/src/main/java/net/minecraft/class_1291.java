@@ -1,0 +1,4 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's StatusEffect. */
+public final class class_1291 {}
