@@ -3,16 +3,7 @@ package telrarex;
 import java.util.List;
 
 import net.fabricmc.loader.standin.Launcher;
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1309;
-import net.minecraft.class_1542;
-import net.minecraft.class_1657;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_2960;
-import net.minecraft.class_3218;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 
 /** The mod loaded as the game loads it, and a server world where a player holds the rapier it registered. */
 public class Duel {
