@@ -27,6 +27,7 @@ class RoseDuelistRapierItemTest {
     @Test
     void dashHitsMarksAndHeals() {
         class_1309 mob = duel.mob(1);
+        mob.method_18800(1, 0, 1);
         duel.player.health = 10;
         assertEquals(class_1269.field_5812, duel.dash());
         assertEquals(0.3, duel.player.velocity.field_1351);
@@ -36,7 +37,7 @@ class RoseDuelistRapierItemTest {
         assertSame(duel.player, mob.lastDamageSource.attacker());
         assertEquals(10, mob.effects.get(class_1294.field_5909).amplifier());
         assertTrue(mob.effects.containsKey(class_1294.field_5911));
-        assertEquals(0, mob.velocity.field_1350);
+        assertSame(class_243.field_1353, mob.velocity);
         assertTrue(duel.player.health >= 14 && duel.player.health <= 16);
         assertEquals(2, duel.rapier.damage);
         assertTrue(duel.world.sounds.contains(class_3417.field_14706) && duel.world.particles.contains(class_2398.field_43379));
