@@ -1,5 +1,7 @@
 package net.fabricmc.loader.standin;
 
+import java.util.List;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -18,8 +20,9 @@ public final class Launcher {
     public static synchronized void start() throws Exception {
         if (started) return;
         started = true;
+        List<JsonObject> mods = Agent.mods();
         for (String kind : new String[] {"main", "client"}) {
-            for (JsonObject mod : Agent.mods()) {
+            for (JsonObject mod : mods) {
                 for (JsonElement name : mod.getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
                     Object entrypoint = Class.forName(name.getAsString()).getDeclaredConstructor().newInstance();
                     if (kind.equals("main")) ((ModInitializer) entrypoint).onInitialize();
