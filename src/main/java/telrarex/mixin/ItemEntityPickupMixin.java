@@ -26,6 +26,7 @@ public abstract class ItemEntityPickupMixin {
         if (world.field_9236) return;
 
         class_1542 self = (class_1542)(Object)this;
+        if (!self.method_31481()) return; // not picked up
         class_1799 stack = self.method_6983();
         if (stack.method_7960() || !stack.method_31574(class_1802.field_8880)) return;
 

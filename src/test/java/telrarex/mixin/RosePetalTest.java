@@ -48,6 +48,16 @@ class RosePetalTest {
     }
 
     @Test
+    void touchingAPetalNotYetPickableTakesNoCarriedOne() {
+        duel.dash();
+        class_1542 petal = duel.petals().get(0);
+        duel.player.method_31548().insertStack(petal.method_6983().copy());
+        petal.pickupDelay = 10;
+        petal.method_5694(duel.player);
+        assertEquals(1, duel.player.method_31548().method_5438(0).count);
+    }
+
+    @Test
     void petalsExpireAfter100TicksCountingDownLikePickups() {
         duel.dash();
         duel.petals().get(0).method_5694(duel.player);

@@ -39,6 +39,7 @@ public class class_1297 {
     public void method_18800(double vx, double vy, double vz) { velocity = new class_243(vx, vy, vz); }
     public void method_5834(boolean glowing) { this.glowing = glowing; }
     public void method_31472() { world.entities.remove(this); }
+    public boolean method_31481() { return !world.entities.contains(this); }
     public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
     public void method_5773() {}
     public void method_5694(class_1657 player) {}
