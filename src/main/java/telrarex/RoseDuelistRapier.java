@@ -22,7 +22,7 @@ public class RoseDuelistRapier implements ModInitializer {
     public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
 
     // Item references
-    public static class_1792 RoseDuelistRapier_ITEM;
+    public static class_1792 ROSE_DUELIST_RAPIER;
 
     @Override
     public void onInitialize() {
@@ -34,7 +34,7 @@ public class RoseDuelistRapier implements ModInitializer {
         // Create registry key for the item
         class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
 
-        RoseDuelistRapier_ITEM = registerItem(
+        ROSE_DUELIST_RAPIER = registerItem(
             itemKey,
             RoseDuelistRapierItem::new,
             new class_1792.class_1793()
@@ -44,7 +44,7 @@ public class RoseDuelistRapier implements ModInitializer {
 
         // Add item to combat group
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            entries.method_45421(RoseDuelistRapier_ITEM);
+            entries.method_45421(ROSE_DUELIST_RAPIER);
         });
 
         LOGGER.info("Rose Duelist Rapier successfully initialized!");
