@@ -168,8 +168,7 @@ public class RoseDuelistRapierItem extends class_1792 {
                 user.method_6025(healAmount);
 
                 // Petal spawn gating per-player
-                UUID playerUUID2 = user.method_5667();
-                int remaining = pendingPetals.getOrDefault(playerUUID2, 0);
+                int remaining = pendingPetals.getOrDefault(playerUUID, 0);
                 if (remaining <= 0) {
                     // Spawn 3 petals in a loose triangle around first hit target (radius 4)
                     class_1309 center = hit.get(0);
@@ -192,9 +191,9 @@ public class RoseDuelistRapierItem extends class_1792 {
                         drop.method_18800((rand.method_43058() - 0.5) * 0.2, 0.15, (rand.method_43058() - 0.5) * 0.2);
                         world.method_8649(drop);
                         // register for 5s despawn
-                        RoseDuelistRapierItem.registerPetal(drop, playerUUID2);
+                        RoseDuelistRapierItem.registerPetal(drop, playerUUID);
                     }
-                    pendingPetals.put(playerUUID2, 3);
+                    pendingPetals.put(playerUUID, 3);
                 }
             }
 
