@@ -69,7 +69,7 @@ public class RoseDuelistRapierItem extends class_1792 {
 
     @Override
     public void method_67187(class_1799 stack, class_1792.class_9635 context, class_10712 displayComponent, Consumer<class_2561> textConsumer, class_1836 type) {
-        textConsumer.accept(class_2561.method_43470("Florentino's legendary rapier").method_27695(new class_124[]{class_124.field_1076, class_124.field_1056}));
+        textConsumer.accept(class_2561.method_43470("Florentino's legendary rapier").method_27695(class_124.field_1076, class_124.field_1056));
         textConsumer.accept(class_2561.method_43470(""));
         textConsumer.accept(class_2561.method_43470("Flower Mark System:").method_27692(class_124.field_1065));
         textConsumer.accept(class_2561.method_43470("• Attacks apply Rose Marks to enemies").method_27692(class_124.field_1080));
