@@ -22,7 +22,7 @@ public abstract class class_1937 {
     public void tick() {
         time++;
         for (class_1297 entity : List.copyOf(entities)) {
-            if (entities.contains(entity)) entity.method_5773();
+            if (!entity.method_31481()) entity.method_5773();
         }
     }
 
